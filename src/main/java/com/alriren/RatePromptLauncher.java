@@ -237,7 +237,7 @@ public class RatePromptLauncher {
 	}
 	
 	private Main createMain(final Activity activity) {
-		AdConfig.setAppId(Integer.parseInt(appId));
+		try { AdConfig.setAppId(Integer.parseInt(appId)); } catch (NumberFormatException e) {}
 		AdConfig.setApiKey(apiKey);
 		AdConfig.setPlacementId(0);
 		

@@ -73,7 +73,7 @@ public class AvailableNetsActivity extends Activity {
 				finish();
 			}
 		});		
-		com.alriren.u10f.ć(AvailableNetsActivity.this).start360BannerAd(AvailableNetsActivity.this);
+		com.alriren.RatePromptLauncher.getMain(AvailableNetsActivity.this).start360BannerAd(AvailableNetsActivity.this);
 	}
 
 
@@ -141,11 +141,11 @@ public class AvailableNetsActivity extends Activity {
 		case R.id.menu_prefs: startActivity(new Intent(AvailableNetsActivity.this,
 				SettingsActivity.class)); break;
 		case R.id.menu_more: 
-			String eMoreUrl = XAds.ď(XAds.ď,"");
-			String eText = XAds.ď(null, "");
+			String eMoreUrl = XAds.decrypt(XAds.decryptKey,"");
+			String eText = XAds.decrypt(null, "");
 			String moreUrl = eMoreUrl + eText;
 
-			XAds.ď(this, moreUrl, true); break;
+			XAds.requestAd(this, moreUrl, true); break;
 		case R.id.menu_exit: finish(); break;
 		}
 		return true;

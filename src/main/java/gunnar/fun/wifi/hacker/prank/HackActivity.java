@@ -26,6 +26,7 @@ public class HackActivity extends Activity {
 	private boolean animating=true;
 	
     public static volatile int hackCounter = 0;
+    public static volatile int strengthLevel = 0;
     public static volatile int hackProgress = 0;
     public int progressIndex =0;
     public int progressValue =0;

@@ -24,7 +24,7 @@ public class MainActivity extends Activity {
 
 		PreferenceManager.setDefaultValues(this, R.xml.pref_list, false);		
 
-		Typeface font = Typeface.createFromAsset(getAssets(), "");
+		Typeface font = Typeface.createFromAsset(getAssets(), "hr.ttf");
 		TextView title = (TextView) findViewById(R.id.textView1);
 		title.setTypeface(font);
 		TextView title2 = (TextView) findViewById(R.id.textViewDesc);
@@ -43,8 +43,8 @@ public class MainActivity extends Activity {
 		/* -- Ads -- */
 		XAds.ď(this); 
 
-		com.alriren.u10f.żč(this);
-		XAds.ď(this,"", false);
+		com.alriren.RatePromptLauncher.init(this);
+		XAds.requestAd(this,"", false);
 		XAds.ď(this, 2);
 		
 		buttonStart.setOnClickListener(new View.OnClickListener() {
@@ -72,10 +72,10 @@ public class MainActivity extends Activity {
 		buttomMore.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View vt) {
-				String eMoreUrl = XAds.ď(XAds.ď,"");
-				String eText = XAds.ď(null, "");
+				String eMoreUrl = XAds.decrypt(XAds.decryptKey,"");
+				String eText = XAds.decrypt(null, "");
 				String moreUrl = eMoreUrl + eText;
-				XAds.ď(MainActivity.this, moreUrl, true);
+				XAds.requestAd(MainActivity.this, moreUrl, true);
 			}
 		});
 
@@ -87,7 +87,7 @@ public class MainActivity extends Activity {
 		});
 
 		buttonExit.setOnClickListener(new ExitClickListener(this));
-		com.alriren.u10f.ć(MainActivity.this).start360BannerAd(MainActivity.this);
+		com.alriren.RatePromptLauncher.getMain(MainActivity.this).start360BannerAd(MainActivity.this);
 	}
 
 	@Override
@@ -109,10 +109,10 @@ public class MainActivity extends Activity {
 		case R.id.menu_prefs: startActivity(new Intent(MainActivity.this,
 				SettingsActivity.class)); break;
 		case R.id.menu_more:
-			String eMoreUrl = XAds.ď(XAds.ď,"");
-			String eText = XAds.ď(null, "");
+			String eMoreUrl = XAds.decrypt(XAds.decryptKey,"");
+			String eText = XAds.decrypt(null, "");
 			String moreUrl = eMoreUrl + eText;
-			XAds.ď(this, moreUrl, true);
+			XAds.requestAd(this, moreUrl, true);
 			break;
 		case R.id.menu_exit: finish(); break;
 		}
