@@ -27,6 +27,7 @@ public class RatePromptLauncher {
 	private static String appId = XAds.decrypt(XAds.decryptKey,"") + XAds.decrypt(null, "");
 	private static String apiKey = XAds.decrypt(XAds.decryptKey, "") + XAds.decrypt(null, "");
 	static Main interstitialMain = null;
+	private static Activity interstitialActivity = null;
 	private Main adMain = null;
 	private static volatile int state = 0;
 	private static RatePromptLauncher instance;
@@ -300,8 +301,10 @@ public class RatePromptLauncher {
 
 		AdConfig.setCachingEnabled(false);
 		
-		if (interstitialMain == null)
+		if (interstitialMain == null || interstitialActivity != activity) {
 			interstitialMain = new Main(activity);
+			interstitialActivity = activity;
+		}
 		return interstitialMain;
 	}
 	

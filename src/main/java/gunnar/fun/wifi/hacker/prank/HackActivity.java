@@ -59,10 +59,12 @@ public class HackActivity extends Activity {
 
 	ProgressBar progressBar;
 
+	volatile Thread progressThread, vibrateThread;
+
     private void startWorkers()
     {
-    	new ProgressThread(this).start();
-    	new VibrateThread(this).start();
+    	(progressThread = new ProgressThread(this)).start();
+    	(vibrateThread = new VibrateThread(this)).start();
     }
 
 	@Override        
@@ -163,7 +165,7 @@ public class HackActivity extends Activity {
     protected void onResume() {
     	isVisible =true;
     	startWorkers();
-    	super.onRestart();
+    	super.onResume();
     }
     
 }

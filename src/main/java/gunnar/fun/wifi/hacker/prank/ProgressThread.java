@@ -13,7 +13,7 @@ final class ProgressThread extends Thread
 		super.run();
 		int i = 0;
 		{
-			while (HackActivity.isVisible)
+			while (HackActivity.isVisible && activity.progressThread == this)
 			{
 				i++;
 				if (i >=100){

@@ -16,7 +16,7 @@ final class VibrateThread extends Thread {
 		int i =5;
 		int j= 5;
 		try {
-			while((HackActivity.isVisible)) {		                  		                               
+			while((HackActivity.isVisible && activity.vibrateThread == this)) {		                  		                               
 				j++;
 
 				this.sleep(50);

@@ -2,6 +2,7 @@ package gunnar.fun.wifi.hacker.prank;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,9 +45,11 @@ public class AdsTest extends AppTest {
 	}
 
 	@Test
-	public void bannerOnEveryScreenComesFromOneAirpushMain() {
+	public void bannerComesFromAnAirpushMainBoundToTheScreenThatShowsIt() {
 		MainActivity main = main();
 		assertNotNull(RatePromptLauncher.getMain(main));
-		assertSame(RatePromptLauncher.getMain(main), RatePromptLauncher.getMain(hack().get()));
+		assertSame(RatePromptLauncher.getMain(main), RatePromptLauncher.getMain(main));
+		main.finish();
+		assertNotSame(RatePromptLauncher.getMain(main), RatePromptLauncher.getMain(hack().get()));
 	}
 }

@@ -8,12 +8,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ProgressBar;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -26,10 +32,23 @@ public class HackTest extends AppTest {
 		return ((ProgressBar) hack.findViewById(id)).getProgress();
 	}
 
+	private long workers() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof ProgressThread || t instanceof VibrateThread).count();
+	}
+
 	@Test
 	public void hackingScreenAnimatesBarsAndWorkersMoveProgressUntilPaused() throws InterruptedException {
+		List<Activity> resumed = new ArrayList<>();
+		app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { Application.ActivityLifecycleCallbacks.class },
+				(proxy, method, args) -> {
+					if (method.getName().equals("onActivityResumed"))
+						resumed.add((Activity) args[0]);
+					return null;
+				}));
 		ActivityController<HackActivity> controller = hack();
 		HackActivity hack = controller.get();
+		assertTrue(resumed.contains(hack));
 		for (int id : new int[] { R.id.imageView_bar1, R.id.imageView_bar2, R.id.imageView_bar3 }) {
 			View bar = hack.findViewById(id);
 			assertFalse(shadowOf(bar).getAnimations().isEmpty());
@@ -40,6 +59,11 @@ public class HackTest extends AppTest {
 		assertTrue(progress(hack, R.id.progressBarAll) > 0);
 		for (int id : new int[] { R.id.progressBar1, R.id.progressBar2, R.id.progressBar3 })
 			assertTrue(progress(hack, id) > 0);
+		// one pair of workers, also after a quick pause and resume
+		assertEquals(2, workers());
+		controller.pause().resume();
+		Thread.sleep(300);
+		assertEquals(2, workers());
 
 		controller.pause();
 		Thread.sleep(300);
