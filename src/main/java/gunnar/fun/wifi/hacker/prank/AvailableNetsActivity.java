@@ -107,8 +107,6 @@ public class AvailableNetsActivity extends Activity {
 				TranslateAnimation.RELATIVE_TO_PARENT, 0);
 		// animation duration in milliseconds
 		a.setDuration(new Random().nextInt(5000) + 1000);
-		// animation iterations count
-		a.setRepeatCount(2);
 		// repeat the animation 200 times
 		a.setRepeatCount(200);
 		// reverse the animation at the end of each pass

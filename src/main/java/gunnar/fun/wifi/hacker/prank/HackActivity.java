@@ -41,9 +41,10 @@ public class HackActivity extends Activity {
 		
 		TranslateAnimation translate = null;
 		          try {
-		            translate = new TranslateAnimation(2, 0, 2, 0, 2, -0.2f,2, 1.1f);
+		            translate = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0,
+		            		Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, -0.2f,
+		            		Animation.RELATIVE_TO_PARENT, 1.1f);
 		            translate.setDuration(998+new Random().nextInt(5000));
-		            translate.setRepeatCount(2);
 		            translate.setRepeatCount(201);
 
 		            translate.setRepeatMode(Animation.REVERSE);
