@@ -23,7 +23,6 @@ import android.widget.TextView;
 import com.alriren.XAds;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
@@ -44,8 +43,6 @@ public class AvailableNetsActivity extends Activity {
 		title.setTypeface(type);
 		Button buttonExit = (Button) findViewById(R.id.button_exit);
 		buttonExit.setTypeface(type);
-
-		View rl = findViewById(R.id.linearLayout_main);
 
 
 		PreferenceManager.setDefaultValues(this, R.xml.pref_list, false);
@@ -83,8 +80,6 @@ public class AvailableNetsActivity extends Activity {
 		List<WifiConfiguration> list = wifiManager.getConfiguredNetworks();		
 		// the list is null while Wi-Fi is turned off
 		if (list != null) {
-			list.size();
-			Iterator<WifiConfiguration> iterator = list.iterator();
 			for (int i = 0; i < list.size(); i++) {
 				WifiConfiguration wifi = list.get(i);
 				String s = wifi.SSID;

@@ -1,7 +1,6 @@
 package gunnar.fun.wifi.hacker.prank;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -35,8 +34,7 @@ public final class NetworkListAdapter extends ArrayAdapter {
 		TextView textView = (TextView) rowView.findViewById(R.id.item_name);
 		textView.setText((String)names.get(position));
 		Typeface type = Typeface.createFromAsset(context.getAssets(),"hr.ttf");
-		TextView title = (TextView) rowView.findViewById(R.id.item_name);
-		title.setTypeface(type);
+		textView.setTypeface(type);
 		// Pick the signal icon by position
 		ImageView imageView = (ImageView) rowView.findViewById(R.id.imageView1);		
 		if(position%2==0) {
@@ -47,8 +45,6 @@ public final class NetworkListAdapter extends ArrayAdapter {
 			}
 		}
 
-
-		int[] colors = new int[] {Color.argb(85, 0, 255, 0),Color.argb(170, 0, 255, 0),Color.argb(85, 0, 255, 0)};
 
 		Drawable background = context.getResources().getDrawable(R.drawable.gbv); 
 		
