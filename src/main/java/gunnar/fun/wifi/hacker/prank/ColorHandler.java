@@ -6,8 +6,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.TextView;
 
-import java.util.Random;
-
 final class ColorHandler extends Handler {
 	final HackActivity activity; 
 	ColorHandler(HackActivity act) {
@@ -20,10 +18,7 @@ final class ColorHandler extends Handler {
 		super.handleMessage(msg);
 		if(activity.progressValue<100) {
 			activity.progressValue++;
-			float[] color = { (float)(activity.progressValue*1), 100, (float)(100) };		
-
 			if((activity.progressValue%5)==0) {
-				Random r = new Random();				
 				String text="";
 
 				for(int i=0;i<3;i++) {					

@@ -21,42 +21,39 @@ final class ProgressHandler extends Handler {
 		Random r = new Random();
 		int ri = r.nextInt(100);
 		if (ri > 50) {
-			int ani = HackActivity.hackCounter;
-			int newNi = ani + r.nextInt(15);
-			if (newNi > 97)
-				newNi = 100;
+			int progress1 = HackActivity.hackCounter + r.nextInt(15);
+			if (progress1 > 97)
+				progress1 = 100;
 
-			ProgressBar rowTextView1 = (ProgressBar) activity
+			ProgressBar progressBar1 = (ProgressBar) activity
 					.findViewById(R.id.progressBar1);
-			if (rowTextView1 != null)
-				rowTextView1.setProgress(newNi);
+			if (progressBar1 != null)
+				progressBar1.setProgress(progress1);
 		}
 
 		int ri2 = r.nextInt(100);
 		if (ri2 > 70) {
-			int ani2 = HackActivity.hackCounter;
-			int newNi2 = ani2 - r.nextInt(50);
-			if (newNi2 < 10)
-				newNi2 = 15;
-			ProgressBar rowTextView2 = (ProgressBar) activity
+			int progress2 = HackActivity.hackCounter - r.nextInt(50);
+			if (progress2 < 10)
+				progress2 = 15;
+			ProgressBar progressBar2 = (ProgressBar) activity
 					.findViewById(R.id.progressBar2);
-			if (rowTextView2 != null)
-				rowTextView2.setProgress(newNi2);
+			if (progressBar2 != null)
+				progressBar2.setProgress(progress2);
 		}
 
 		int ri3 = r.nextInt(100);
 		if (ri3 > 30) {
-			int ani3 = HackActivity.hackCounter;
-			int newNi3 = ani3 - r.nextInt(60);
-			if (newNi3 < 10)
-				newNi3 = 15;
-			if (newNi3 > 90)
-				newNi3 = 99;
+			int progress3 = HackActivity.hackCounter - r.nextInt(60);
+			if (progress3 < 10)
+				progress3 = 15;
+			if (progress3 > 90)
+				progress3 = 99;
 
-			ProgressBar rowTextView3 = (ProgressBar) activity
+			ProgressBar progressBar3 = (ProgressBar) activity
 					.findViewById(R.id.progressBar3);
-			if (rowTextView3 != null)
-				rowTextView3.setProgress(newNi3);
+			if (progressBar3 != null)
+				progressBar3.setProgress(progress3);
 		}
 	}
 	

@@ -16,10 +16,10 @@ final class VibrateThread extends Thread {
 		int i =5;
 		int j= 5;
 		try {
-			while((HackActivity.isVisible && activity.vibrateThread == this)) {		                  		                               
+			while (HackActivity.isVisible && activity.vibrateThread == this) {		                  		                               
 				j++;
 
-				this.sleep(50);
+				sleep(50);
 				i++;
 				if (i<10)
 					HackActivity.strengthLevel = 1;
