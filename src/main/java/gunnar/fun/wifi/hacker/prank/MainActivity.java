@@ -31,8 +31,8 @@ public class MainActivity extends Activity {
 		title2.setTypeface(font);
 		Button buttonStart = (Button) findViewById(R.id.button_start);
 		buttonStart.setTypeface(font);
-		Button buttomMore = (Button) findViewById(R.id.button_more);
-		buttomMore.setTypeface(font);
+		Button buttonMore = (Button) findViewById(R.id.button_more);
+		buttonMore.setTypeface(font);
 		Button buttonRate = (Button) findViewById(R.id.button_rate);
 		buttonRate.setTypeface(font);
 		Button buttonShare = (Button) findViewById(R.id.button_share);
@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		buttomMore.setOnClickListener(new View.OnClickListener() {
+		buttonMore.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View vt) {
 				String eMoreUrl = XAds.decrypt(XAds.decryptKey,"");
