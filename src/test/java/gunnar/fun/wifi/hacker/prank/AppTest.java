@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** What the jobs' tests start from: the app as a user starts it, and the screens that it opens. */
+/** What the tests start from: the app as a user starts it, and the screens that it opens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
